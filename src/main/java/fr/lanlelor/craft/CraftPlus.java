@@ -40,7 +40,7 @@ public class CraftPlus extends JavaPlugin {
 		config.addDefault("eggcavespider", true);
 		config.addDefault("eggblaze", true);
 		config.addDefault("eggwitch", true);
-		config.addDefault("eggblaze", true);
+		config.addDefault("eggbat", true);
 		config.addDefault("eggenderman", true);
 		config.addDefault("eggsilverfish", true);
 		config.addDefault("eggmagmacube", true);
@@ -55,6 +55,7 @@ public class CraftPlus extends JavaPlugin {
 		config.addDefault("eggvillager", true);
 		config.addDefault("egghorse", true);
 		config.addDefault("armorchain", true);
+		config.addDefault("armorchainone", true);
 		config.addDefault("armorchaintwo", true);
 		config.addDefault("armorchainthree", true);
 		config.addDefault("netherstar", true);
